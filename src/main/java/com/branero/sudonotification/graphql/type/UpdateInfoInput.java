@@ -102,16 +102,16 @@ public final class UpdateInfoInput implements InputType {
                     writer.writeString("build", build.value != null ? build.value.name() : null);
                 }
                 if (locale.defined) {
-                    writer.writeString("locale", (String) locale.value);
+                    writer.writeString("locale", locale.value);
                 }
                 if (standardToken.defined) {
-                    writer.writeString("standardToken", (String) standardToken.value);
+                    writer.writeString("standardToken", standardToken.value);
                 }
                 if (voipToken.defined) {
-                    writer.writeString("voipToken", (String) voipToken.value);
+                    writer.writeString("voipToken", voipToken.value);
                 }
                 if (version.defined) {
-                    writer.writeString("version", (String) version.value);
+                    writer.writeString("version", version.value);
                 }
             }
         };

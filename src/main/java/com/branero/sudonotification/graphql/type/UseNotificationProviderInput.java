@@ -74,7 +74,7 @@ public final class UseNotificationProviderInput implements InputType {
                 // When appName is absent, the key is left out of the request rather than sent as
                 // null.
                 if (appName.defined) {
-                    writer.writeString("appName", (String) appName.value);
+                    writer.writeString("appName", appName.value);
                 }
                 // Enums are sent by constant name, so these names must match the server's schema
                 // values.

@@ -150,8 +150,8 @@ public final class UpdateInfoInput implements InputType {
         }
 
         /**
-         * Input.fromNullable turns a null argument into an absent field, so a null is never sent
-         * explicitly; calling again overwrites the earlier value.
+         * Input.fromNullable marks the field defined even for a null argument, which is then sent
+         * as an explicit null; calling again overwrites the earlier value.
          */
         public Builder build(@Nullable buildType build) {
             this.build = Input.fromNullable(build);

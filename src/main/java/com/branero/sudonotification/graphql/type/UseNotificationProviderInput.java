@@ -18,7 +18,7 @@ public final class UseNotificationProviderInput implements InputType {
     private final @Nonnull String bundleId;
 
     /**
-     * The only optional field; it is sent only when a non-null value was given.
+     * The only optional field; it is sent only when its setter was called, as null if given null.
      */
     private final Input<String> appName;
 
